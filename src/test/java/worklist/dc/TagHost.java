@@ -1,0 +1,63 @@
+package worklist.dc;
+
+import javax.faces.component.UIComponent;
+import javax.faces.component.UIViewRoot;
+import javax.faces.webapp.UIComponentELTag;
+import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
+
+import org.apache.myfaces.test.mock.MockApplication22;
+import org.apache.myfaces.test.mock.MockExternalContext22;
+import org.apache.myfaces.test.mock.MockFacesContext22;
+import org.apache.myfaces.test.mock.lifecycle.MockLifecycle;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockPageContext;
+import org.springframework.mock.web.MockServletContext;
+
+/**
+ * Plays the host's part for one tag: a mock JSF request and JSP page context, and the JSF tag
+ * lifecycle under a parent tag that stands for f:view.
+ */
+public final class TagHost {
+    private TagHost() {
+    }
+
+    /**
+     * Runs the tag through setPageContext, setParent, doStartTag, doEndTag and release() in a new
+     * request, and returns the component the tag made.
+     */
+    public static UIComponent run(UIComponentELTag tag) throws JspException {
+        MockServletContext servletContext = new MockServletContext();
+        MockHttpServletRequest request = new MockHttpServletRequest(servletContext);
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        MockFacesContext22 context = new MockFacesContext22(
+            new MockExternalContext22(servletContext, request, response), new MockLifecycle());
+        try {
+            context.setApplication(new MockApplication22());
+            context.setViewRoot(new UIViewRoot());
+            PageContext page = new MockPageContext(servletContext, request, response);
+            UIComponentELTag view = new UIComponentELTag() {
+                public String getComponentType() {
+                    return UIViewRoot.COMPONENT_TYPE;
+                }
+
+                public String getRendererType() {
+                    return null;
+                }
+            };
+            view.setPageContext(page);
+            view.doStartTag();
+            tag.setPageContext(page);
+            tag.setParent(view);
+            tag.doStartTag();
+            UIComponent component = tag.getComponentInstance();
+            tag.doEndTag();
+            view.doEndTag();
+            tag.release();
+            return component;
+        } finally {
+            context.release();
+        }
+    }
+}
