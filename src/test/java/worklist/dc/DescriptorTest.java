@@ -29,10 +29,10 @@ public class DescriptorTest {
         Set<String> tagClasses = new TreeSet<>();
         for (int i = 0; i < tags.getLength(); i++) {
             Element tag = (Element) tags.item(i);
-            Class<?> tagClass = Class.forName(child(tag, "tag-class"));
+            Class<?> tagClass = Class.forName(TagHost.text(tag, "tag-class"));
             tagClasses.add(tagClass.getSimpleName());
             assertEquals(Introspector.decapitalize(tagClass.getSimpleName().replaceAll("Tag$", "")),
-                child(tag, "name"));
+                TagHost.text(tag, "name"));
 
             Set<String> setters = new TreeSet<>();
             for (Method method : tagClass.getDeclaredMethods()) {
@@ -46,9 +46,9 @@ public class DescriptorTest {
             NodeList attributes = tag.getElementsByTagName("attribute");
             for (int j = 0; j < attributes.getLength(); j++) {
                 Element attribute = (Element) attributes.item(j);
-                declared.add(child(attribute, "name"));
+                declared.add(TagHost.text(attribute, "name"));
                 if (attribute.getElementsByTagName("deferred-value").getLength() == 1) {
-                    deferred.add(child(attribute, "name"));
+                    deferred.add(TagHost.text(attribute, "name"));
                 }
             }
             assertEquals(tagClass.getName(), setters, deferred);
@@ -74,9 +74,5 @@ public class DescriptorTest {
             assertNotNull(resource, in);
             return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in).getDocumentElement();
         }
-    }
-
-    private static String child(Element parent, String name) {
-        return ((Element) parent.getElementsByTagName(name).item(0)).getTextContent();
     }
 }

@@ -25,7 +25,7 @@ public class Example {
             .parse(Example.class.getResourceAsStream("/META-INF/worklist-dc.tld")).getElementsByTagName("tag");
         Element tag = null;
         for (int i = 0; i < tags.getLength(); i++) {
-            if (text((Element) tags.item(i), "name").equals(args[0])) {
+            if (TagHost.text((Element) tags.item(i), "name").equals(args[0])) {
                 tag = (Element) tags.item(i);
             }
         }
@@ -36,10 +36,10 @@ public class Example {
         List<String> attributes = new ArrayList<>();
         NodeList declared = tag.getElementsByTagName("attribute");
         for (int i = 0; i < declared.getLength(); i++) {
-            attributes.add(text((Element) declared.item(i), "name"));
+            attributes.add(TagHost.text((Element) declared.item(i), "name"));
         }
 
-        UIComponentELTag handler = (UIComponentELTag) Class.forName(text(tag, "tag-class")).newInstance();
+        UIComponentELTag handler = (UIComponentELTag) Class.forName(TagHost.text(tag, "tag-class")).newInstance();
         ExpressionFactory factory = ExpressionFactory.newInstance();
         ELContext el = new StandardELContext(factory);
         for (int i = 1; i < args.length; i++) {
@@ -51,9 +51,7 @@ public class Example {
             if (pair[0].equals("id")) {
                 handler.setId(pair[1]);
             } else {
-                String setter = "set" + Character.toUpperCase(pair[0].charAt(0)) + pair[0].substring(1);
-                handler.getClass().getMethod(setter, ValueExpression.class)
-                    .invoke(handler, factory.createValueExpression(el, pair[1], Object.class));
+                TagHost.set(handler, pair[0], factory.createValueExpression(el, pair[1], Object.class));
             }
         }
 
@@ -66,9 +64,5 @@ public class Example {
             System.out.println(attribute + ": " + (expression == null ? "not set"
                 : expression.getExpressionString() + " = " + expression.getValue(el)));
         }
-    }
-
-    private static String text(Element parent, String name) {
-        return parent.getElementsByTagName(name).item(0).getTextContent();
     }
 }

@@ -1,5 +1,6 @@
 package worklist.dc;
 
+import javax.el.ValueExpression;
 import javax.faces.component.UIComponent;
 import javax.faces.component.UIViewRoot;
 import javax.faces.webapp.UIComponentELTag;
@@ -14,6 +15,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
+import org.w3c.dom.Element;
 
 /**
  * Plays the host's part for one tag: a mock JSF request and JSP page context, and the JSF tag
@@ -59,5 +61,20 @@ public final class TagHost {
         } finally {
             context.release();
         }
+    }
+
+    /**
+     * Hands the expression to the tag's setter for the attribute, as a JSP page does.
+     */
+    public static void set(UIComponentELTag tag, String attribute, ValueExpression expression) throws Exception {
+        String setter = "set" + Character.toUpperCase(attribute.charAt(0)) + attribute.substring(1);
+        tag.getClass().getMethod(setter, ValueExpression.class).invoke(tag, expression);
+    }
+
+    /**
+     * The text of the first element with this name under parent in a tag library descriptor or page.
+     */
+    public static String text(Element parent, String name) {
+        return parent.getElementsByTagName(name).item(0).getTextContent();
     }
 }

@@ -96,8 +96,7 @@ public class TagsTest {
     private static ValueExpression set(UIComponentELTag tag, String attribute) throws Exception {
         ValueExpression expression = FACTORY.createValueExpression(
             new StandardELContext(FACTORY), "#{'" + attribute + "'}", Object.class);
-        String name = "set" + Character.toUpperCase(attribute.charAt(0)) + attribute.substring(1);
-        tag.getClass().getMethod(name, ValueExpression.class).invoke(tag, expression);
+        TagHost.set(tag, attribute, expression);
         return expression;
     }
 
